@@ -34,6 +34,11 @@ public class MappingInfoUtil {
                 info.setQualifier(field.getName());
             }else{
                 info.setQualifier(property.name());
+                try {
+                    info.setDynQualifier(property.dynQualifier().newInstance());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
             result.add(info);
         }

@@ -7,7 +7,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
+
+import com.calvatro.cc.client.spring.OccPropertiesLoaderUtils;
 
 /**
  * Decides whether a caller IP may see health details: either the exact IP or its site prefix must
@@ -62,7 +65,23 @@ public class HealthCheckConfig {
 
 
 
+    /**
+     * Reloads the data and replaces both sets: an entry with three dots is a host IP, any other a
+     * site prefix.
+     */
     private static void refresh() {
+        properties = OccPropertiesLoaderUtils.getProperties(groupId, dataId);
+        Set<String> hosts = new HashSet<>();
+        Set<String> sites = new HashSet<>();
+        for (String host : StringUtils.split(properties.getProperty(whiteListHost, ""), ", ")) {
+            if (StringUtils.countMatches(host, ".") == 3) {
+                hosts.add(host);
+            } else {
+                sites.add(host);
+            }
+        }
+        whiteList = hosts;
+        webSite = sites;
     }
 
     /**

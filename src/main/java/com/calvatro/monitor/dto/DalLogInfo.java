@@ -3,6 +3,7 @@ package com.calvatro.monitor.dto;
 import com.calvatro.common.DateUtil;
 import com.calvatro.hbase.AbstractHBaseEntiry;
 import com.calvatro.hbase.VersionInfo;
+import com.calvatro.monitor.util.EnvUtil;
 
 import java.util.Date;
 
@@ -296,7 +297,10 @@ public class DalLogInfo extends AbstractHBaseEntiry {
 
 
 	public static String fetchEnv() {
-		return null;
+		if (env == null) {
+			env = EnvUtil.getSystemEnv();
+		}
+		return env;
 	}
 
 }

@@ -2,6 +2,7 @@ package com.calvatro.monitor.dto;
 
 import com.calvatro.common.DateUtil;
 import com.calvatro.hbase.AbstractHBaseEntiry;
+import com.calvatro.monitor.util.EnvUtil;
 
 import java.util.Date;
 
@@ -425,6 +426,9 @@ public class HaLogInfo  extends AbstractHBaseEntiry {
 	}
 
 	public static String fetchEnv() {
-		return null;
+		if (env == null) {
+			env = EnvUtil.getSystemEnv();
+		}
+		return env;
 	}
 }
