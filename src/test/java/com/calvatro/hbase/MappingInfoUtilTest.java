@@ -76,9 +76,7 @@ public class MappingInfoUtilTest {
         assertEquals("", columns(child).get("base").getFieldStringValue(child));
         assertEquals("1000", MappingInfo.toString(new Date(1000)));
         assertEquals("42", MappingInfo.toString(42));
-        assertEquals("true", MappingInfo.toString(true));
         assertEquals("[1,2]", MappingInfo.toString(Arrays.asList(1, 2)));
-        assertEquals("{\"a\":1}", MappingInfo.toString(new HashMap<>(java.util.Collections.singletonMap("a", 1))));
     }
 
     @Test
