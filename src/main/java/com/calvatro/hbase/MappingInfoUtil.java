@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class MappingInfoUtil {
 
@@ -15,7 +16,7 @@ public class MappingInfoUtil {
      * Cache keyed by class. Each class is scanned once and the same Set is returned on every later
      * call, so callers must not modify it.
      */
-    private static final Map<Class,Set<MappingInfo>> caches=new HashMap<>();
+    private static final Map<Class,Set<MappingInfo>> caches=new ConcurrentHashMap<>();
 
     public static Set<MappingInfo> getMappingInfos(Class clazz) {
         if (caches.containsKey(clazz)) {
@@ -73,7 +74,7 @@ public class MappingInfoUtil {
 
     private static  String getFieldName(String setterMethodName) {
         // "setAppCode" becomes "AppCode", then "appCode" after lowering the first letter.
-        String name = setterMethodName.replace("set", "");
+        String name = setterMethodName.substring(3);
         return name.substring(0,1).toLowerCase() + name.substring(1,name.length());
     }
 }

@@ -30,9 +30,14 @@ public class MappingInfoUtilTest {
         @Qualifier(name = "n", dynQualifier = UpperName.class)
         private String name;
         private String noSetter;
+        private String assetId;
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public void setAssetId(String assetId) {
+            this.assetId = assetId;
         }
     }
 
@@ -54,7 +59,7 @@ public class MappingInfoUtilTest {
     @Test
     public void fieldsWithSetterBecomeColumnsInheritedIncludedCachedPerClass() {
         Child child = new Child();
-        assertEquals(new HashSet<>(Arrays.asList("base", "n")), columns(child).keySet());
+        assertEquals(new HashSet<>(Arrays.asList("base", "n", "assetId")), columns(child).keySet());
         assertSame(child.fetchMappingInfos(), MappingInfoUtil.getMappingInfos(Child.class));
     }
 

@@ -44,8 +44,12 @@ public class HealthCheckConfig {
         // Initialises on the first check. The flag is set even when init only logged a failure, so
         // init is not retried.
         if(!inited){
-            init();
-            inited=true;
+            synchronized (HealthCheckConfig.class) {
+                if(!inited){
+                    init();
+                    inited=true;
+                }
+            }
         }
         if(whiteList.contains(ip) || webSite.contains(getCurtWebSit(ip))){
             return true;

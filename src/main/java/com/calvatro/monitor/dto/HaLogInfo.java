@@ -413,10 +413,10 @@ public class HaLogInfo  extends AbstractHBaseEntiry {
 
 	@Override
 	public String fetchHTableName() {
-		// timestamp must parse as an int; a null, non-numeric or out-of-int-range value throws
-		// NumberFormatException. The Date constructor reads the number as milliseconds since the
-		// epoch, so "1000" means one second after it.
-		return buildTableName(new Date(Integer.valueOf(getTimestamp())));
+		// timestamp is epoch seconds or milliseconds; a null or non-numeric value throws
+		// NumberFormatException. Values below 10^11 (before 1973 in milliseconds) are read as seconds.
+		long time = Long.valueOf(getTimestamp());
+		return buildTableName(new Date(time < 100000000000L ? time * 1000 : time));
 	}
 
 	@Override

@@ -61,9 +61,11 @@ public class LogInfoTest {
     public void haLogInfoRow() {
         HaLogInfo log = new HaLogInfo();
         log.setGid("g1");
-        // ten days after the epoch: January in every time zone
-        log.setTimestamp("864000000");
+        // 2026-12-15 12:00 UTC, December in every time zone: in milliseconds, then in seconds
+        log.setTimestamp("1797336000000");
         assertEquals("g1", log.fetchRowkey());
-        assertEquals("HaLogInfo_01_prod", log.fetchHTableName());
+        assertEquals("HaLogInfo_12_prod", log.fetchHTableName());
+        log.setTimestamp("1797336000");
+        assertEquals("HaLogInfo_12_prod", log.fetchHTableName());
     }
 }
