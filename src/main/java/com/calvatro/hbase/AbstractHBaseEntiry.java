@@ -35,7 +35,7 @@ public abstract class AbstractHBaseEntiry  implements HBaseEntity {
         try {
             // Needs an accessible no-argument constructor. Any reflective failure is rethrown
             // unchecked.
-            return (HBaseEntity) getClass().newInstance();
+            return getClass().newInstance();
         } catch (Exception e) {
              throw  new RuntimeException(e);
         }

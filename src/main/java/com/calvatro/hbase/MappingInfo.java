@@ -43,13 +43,12 @@ public class MappingInfo {
      * accessible itself and relies on MappingInfoUtil having done so.
      */
     public Object getFieldValue(Object src) {
-        Object fieldValue=null;
         try {
            return field.get(src);
         } catch (Exception e) {
             logger.error("getFieldValue error.",e);
         }
-        return fieldValue;
+        return null;
     }
 
     public String getFieldStringValue(Object src) {
