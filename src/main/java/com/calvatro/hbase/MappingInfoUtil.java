@@ -29,14 +29,14 @@ public class MappingInfoUtil {
             MappingInfo info=new MappingInfo();
             field.setAccessible(true);
             info.setField(field);
-            Qualifier property = field.getAnnotation(Qualifier.class);
+            Qualifier qualifier = field.getAnnotation(Qualifier.class);
             // Without @Qualifier, the field name itself is the column qualifier.
-            if(property==null){
+            if(qualifier==null){
                 info.setQualifier(field.getName());
             }else{
-                info.setQualifier(property.name());
+                info.setQualifier(qualifier.name());
                 try {
-                    info.setDynQualifier(property.dynQualifier().newInstance());
+                    info.setDynQualifier(qualifier.dynQualifier().newInstance());
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -61,7 +61,7 @@ public class HealthCheckConfig {
         try {
             refresh();
             // First scheduled refresh after 30 seconds, then every 60 seconds.
-            scheduledExecutor.scheduleAtFixedRate(getScheduleBizLogTask(), 30*1000L, 60*1000L, TimeUnit.MILLISECONDS);
+            scheduledExecutor.scheduleAtFixedRate(getScheduleRefreshTask(), 30*1000L, 60*1000L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             logger.error("init error.",e);
         }
@@ -103,7 +103,7 @@ public class HealthCheckConfig {
         return "";
     }
 
-    private static Runnable getScheduleBizLogTask() {
+    private static Runnable getScheduleRefreshTask() {
         // Exceptions are caught inside the task because scheduleAtFixedRate stops all later runs
         // once one run throws.
         return new Runnable() {
