@@ -22,7 +22,7 @@ public class HealthCheckUtil {
         Map<String, Object> result = new HashMap<>();
         // allState starts at 1 and drops to -1 once any reported check is FAILED. With no checks
         // it stays 1.
-        result.put(ALL_STATE,1);
+        result.put(ALL_STATE,HealthState.SUCCESS.getCode());
         Collection<HealthCheckable> allCheck = HealthCheckable.allChecks.values();
         for (HealthCheckable curt : allCheck) {
             putResult(result, curt.getType());
@@ -32,14 +32,14 @@ public class HealthCheckUtil {
 
     public static String getInfoByType(String type) {
         Map<String, Object> result = new HashMap<>();
-        result.put(ALL_STATE,1);
+        result.put(ALL_STATE,HealthState.SUCCESS.getCode());
         putResult(result, type);
         return JSONObject.toJSONString(result);
     }
 
     public static String getInfoByTypes(String[] types) {
         Map<String, Object> result = new HashMap<>();
-        result.put(ALL_STATE,1);
+        result.put(ALL_STATE,HealthState.SUCCESS.getCode());
         // types must not be null. Duplicate types just overwrite the same key.
         for (String type : types) {
             putResult(result, type);
@@ -55,7 +55,7 @@ public class HealthCheckUtil {
             CheckResult checkResult = healthCheckable.getRealTimeInfo();
             result.put(type, checkResult);
             if(checkResult!=null && checkResult.getState()==HealthState.FAILED.getCode()){
-                result.put(ALL_STATE,-1);
+                result.put(ALL_STATE,HealthState.FAILED.getCode());
             }
         }
     }
